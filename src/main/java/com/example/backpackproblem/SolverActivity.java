@@ -23,8 +23,8 @@ public class SolverActivity extends Activity {
 	public String kiiratas="";
 	
 	/**
-	 * Sized once when the class is initialized, from the values SelectAttributes holds at that
-	 * moment.
+	 * The table shown on screen; Megold sizes it anew from the current SelectAttributes values
+	 * before each copy, so a later, larger task fits too.
 	 */
 	public static int[][] Optimalis = new int[SelectAttributes.sumweight+1][SelectAttributes.objects+1];
 
@@ -53,6 +53,7 @@ public class SolverActivity extends Activity {
 			
 			// The copy uses SelectAttributes bounds, not the parameters, so ossz_suly and
 			// targyak_szama must be at least sumweight and objects.
+			Optimalis = new int[SelectAttributes.sumweight+1][SelectAttributes.objects+1];
 			for(int i=1;i<=SelectAttributes.objects;i++) 	// a táblázat másolata a megjelenítéshez
 				for(int y=0;y<=SelectAttributes.sumweight;y++){
 					Optimalis[y][i] = Opt[y][i];
