@@ -51,9 +51,9 @@ public class SolverActivity extends Activity {
 						Opt[x][i] = Opt[x-suly[i]][i-1]+fontossag[i];				
 			}
 			
+			Optimalis = new int[SelectAttributes.sumweight+1][SelectAttributes.objects+1];
 			// The copy uses SelectAttributes bounds, not the parameters, so ossz_suly and
 			// targyak_szama must be at least sumweight and objects.
-			Optimalis = new int[SelectAttributes.sumweight+1][SelectAttributes.objects+1];
 			for(int i=1;i<=SelectAttributes.objects;i++) 	// a táblázat másolata a megjelenítéshez
 				for(int y=0;y<=SelectAttributes.sumweight;y++){
 					Optimalis[y][i] = Opt[y][i];
