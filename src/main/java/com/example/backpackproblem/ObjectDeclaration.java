@@ -153,9 +153,9 @@ public class ObjectDeclaration extends Activity {
 			public void onClick(View v) {
 				// An empty field or a number outside the int range also throws
 				// NumberFormatException. If the weight parses but the importance fails, the new
-				// weight stays in suly. Every failing row shows its own dialog. Once error is 1 it
-				// stays so for this instance; pressing Újra starts a fresh instance with error at
-				// 0.
+				// weight stays in suly. Every failing row shows its own dialog. Each press starts
+				// with error at 0, so fixed fields are solved even after the dialog is dismissed.
+				error = 0;
 				for(int i=1; i<=SelectAttributes.objects;i++){
 					try {
 						//Beolvassa a felhlasználók által megadott adatokat

@@ -199,8 +199,9 @@ public class SolverActivity extends Activity {
 				if(visszuk) 
 					alertDialog("A(z) "+index+". tárgy sorszámának háttere azért sárga, mert ez a tárgy szerepel az optimális megoldásban "+ObjectDeclaration.fontossag[index]+" fontosság egységgel!");
 				else{
-					alertDialog("A(z) "+index+".  tárgy sorszámának háttere azért fehér, mert a tárgy nem szerepel az optimális megoldásban!");
-					if(ObjectDeclaration.suly[index]>SelectAttributes.sumweight){ // ha a tárgy súlya nagyobb tehát mint a táska mérete
+					if(ObjectDeclaration.suly[index]<=SelectAttributes.sumweight)
+						alertDialog("A(z) "+index+".  tárgy sorszámának háttere azért fehér, mert a tárgy nem szerepel az optimális megoldásban!");
+					else{ // ha a tárgy súlya nagyobb tehát mint a táska mérete
 						alertDialog("A(z) "+index+".  tárgy sorszámának háttere azért szürke, mert a tárgy súlya: "+ObjectDeclaration.suly[index]+" egység, de a táska kapacitása: "+SelectAttributes.sumweight+" egység, tehát a tárgy eleve bele sem fér a hátizsákba!");
 					}
 				}

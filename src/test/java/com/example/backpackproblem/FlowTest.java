@@ -107,13 +107,16 @@ public class FlowTest {
 	}
 
 	@Test
-	public void emptyItemFieldShowsDialogInsteadOfSolving() {
+	public void emptyItemFieldShowsDialogAndFixedFieldsSolve() {
 		SelectAttributes.objects = 2;
 		SelectAttributes.sumweight = 4;
 		ObjectDeclaration declaration = Robolectric.setupActivity(ObjectDeclaration.class);
 		fill(declaration, "Megoldás", "1", "2", "3", "");
 		assertNull(shadowOf(declaration).getNextStartedActivity());
 		assertEquals("Hiba: Csak számokat adhatsz meg!", dialogMessage());
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		fill(declaration, "Megoldás", "1", "2", "3", "4");
+		started(declaration, SolverActivity.class);
 	}
 
 	@Test
