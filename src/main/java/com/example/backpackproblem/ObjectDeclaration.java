@@ -87,14 +87,14 @@ public class ObjectDeclaration extends Activity {
 		scrollView.addView(layout1);
 		// Szöveg módosítása
 		final TextView textview1 = new TextView(this);
-		textview1.setText((new StringBuilder()).append(SelectAttributes.objects).append(" tárgyad van összesen.").toString());
+		textview1.setText(SelectAttributes.objects+" tárgyad van összesen.");
 		// Ez rögzíti a szöveget középre
 		textview1.setGravity(Gravity.CENTER);
 		textview1.setPadding(0, 10, 0, 10);
 		layout1.addView(textview1);
 		//Szöveg módosítása
 		final TextView textview2 = new TextView(this);
-		textview2.setText((new StringBuilder()).append(SelectAttributes.sumweight).append(" a hátizsákod kapacitása.").toString());
+		textview2.setText(SelectAttributes.sumweight+" a hátizsákod kapacitása.");
 		//Ez rögzíti a szöveget középre
 		textview2.setGravity(Gravity.CENTER);
 		textview2.setPadding(0, 10, 0, 10);
@@ -128,7 +128,7 @@ public class ObjectDeclaration extends Activity {
 			row[i] = new TableRow(this);
 			row[i].setPadding(0, 10, 0, 10);
 			text[i] = new TextView(this);
-			text[i].setText((new StringBuilder()).append(i).append(".").toString());
+			text[i].setText(i+".");
 			text[i].setGravity(Gravity.CENTER);
 			suly_edittext[i] = new EditText(this);
 			fontossag_edittext[i] = new EditText(this);
