@@ -241,17 +241,12 @@ public class SolverActivity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled = false;
         switch (item.getItemId()) {
         case android.R.id.home:
             NavUtils.navigateUpFromSameTask(this);
-            handled = true;
-            break;
-
+            return true;
         default:
-            handled = super.onOptionsItemSelected(item);
-            break;
+            return super.onOptionsItemSelected(item);
         }
-        return handled;
     }
 }
