@@ -59,7 +59,7 @@ public class ObjectDeclaration extends Activity {
         alertbox.setNeutralButton("Újra", new DialogInterface.OnClickListener() {
             // do something when the button is clicked     
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             Toast.makeText(getApplicationContext(), "Megnyomtad az újra gombot", Toast.LENGTH_LONG).show();
             // Restarts this screen with the same intent: every typed value is lost and onCreate
             // rebuilds the table from the static values.

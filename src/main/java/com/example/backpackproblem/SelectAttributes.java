@@ -40,7 +40,7 @@ public class SelectAttributes extends Activity {
         alertbox.setNeutralButton("Újra", new DialogInterface.OnClickListener() {
             // do something when the button is clicked     
         @Override
-        public void onClick(DialogInterface arg0, int arg1) {
+        public void onClick(DialogInterface dialog, int which) {
             Toast.makeText(getApplicationContext(), "Megnyomtad az újra gombot", Toast.LENGTH_LONG).show();
             // Restarts this screen with the same intent, clearing both fields; objects may already
             // hold a new value from the failed click.
